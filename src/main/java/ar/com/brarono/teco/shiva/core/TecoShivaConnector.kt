@@ -76,7 +76,7 @@ class TecoShivaConnector(internal val context: TecoShivaConnectorContext): RestS
     fun getAccessToken(force: Boolean): String {
         // The cache is named after the class, not the context, so all instances share one access
         // token.
-        val cache = SimpleCacheManager.getInstance().getCache(TecoShivaConnector::class.java.getName())
+        val cache = SimpleCacheManager.getInstance().getCache(TecoShivaConnector::class.java.name)
         val cacheKey = SimpleCacheManager.buildKey("accessToken")
         var accessToken = cache.get(cacheKey)
         // force skips the cached value and always requests and stores a new token.

@@ -27,8 +27,7 @@ class TecoAmountDeserializer : StdDeserializer<BigDecimal>(BigDecimal::class.jav
             val n = numberFormat.parse(amountString)
             // Going through the number's text keeps its decimal form, e.g. "1.234,56" parses to
             // 1234.56, and "1.234" parses to a whole 1234.
-            val bdTest = BigDecimal(n.toString())
-            bdTest
+            BigDecimal(n.toString())
         }
     }
 }
